@@ -1,0 +1,7 @@
+package valdanex.communicate.app;
+
+/**
+ * A message handed to {@link IAppMsgListener#handleAppMsg(AppMessage)}.
+ */
+public class AppMessage {
+}
