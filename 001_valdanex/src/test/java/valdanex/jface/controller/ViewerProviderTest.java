@@ -32,8 +32,8 @@ class ViewerProviderTest {
             table.setInput(List.of(width, new String[] { "height", "75" }));
             Table rows = table.getTable();
             assertEquals("height 75", rows.getItem(1).getText(0) + " " + rows.getItem(1).getText(1));
-            // Edits the value cell as a user would: type, then press Enter.
             shell.open();
+            // Edits the value cell as a user would: type, then press Enter.
             table.editElement(width, 1);
             Text editor = (Text) table.getCellEditors()[1].getControl();
             editor.setText("150");
