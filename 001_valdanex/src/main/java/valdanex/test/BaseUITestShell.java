@@ -48,8 +48,8 @@ public class BaseUITestShell extends Shell {
 		super(display, SWT.SHELL_TRIM);
 		self = this;
 		
-		Button btnNewButton = new Button(this, SWT.NONE);
-		btnNewButton.addSelectionListener(new SelectionAdapter() {
+		Button btnOpenFile = new Button(this, SWT.NONE);
+		btnOpenFile.addSelectionListener(new SelectionAdapter() {
 			@Override
 			public void widgetSelected(SelectionEvent e) {
 				String[] fileNames = DialogUtil.openMultiFile(self, null, null);
@@ -62,8 +62,8 @@ public class BaseUITestShell extends Shell {
 				}
 			}
 		});
-		btnNewButton.setBounds(124, 81, 80, 27);
-		btnNewButton.setText("Open File");
+		btnOpenFile.setBounds(124, 81, 80, 27);
+		btnOpenFile.setText("Open File");
 
 		createContents();
 	}
