@@ -42,9 +42,7 @@ public class ImageUtil {
         // height of 75 becomes 37.
         float zoom = width / (float) oriWidth;
         int height = (int) (bounds.height * zoom);
-        bounds.width = width;
-        bounds.height = height;
-        return resize(src, bounds.width, bounds.height);
+        return resize(src, width, height);
     }
 
     public static Image resizeByHeight(Image src, int height) {
@@ -53,8 +51,6 @@ public class ImageUtil {
         // A source height of 0 makes the zoom infinite.
         float zoom = height / (float) oriHeight;
         int width = (int) (bounds.width * zoom);
-        bounds.width = width;
-        bounds.height = height;
-        return resize(src, bounds.width, bounds.height);
+        return resize(src, width, height);
     }
 }
