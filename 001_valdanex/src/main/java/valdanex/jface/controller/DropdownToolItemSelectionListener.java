@@ -38,8 +38,7 @@ public class DropdownToolItemSelectionListener extends SelectionAdapter {
                 MenuItem selected = (MenuItem) event.widget;
                 // Reads the ID from the item that fired the event, so every entry can share one
                 // processor.
-                DropdownToolItemSelectionListener.this.eventsProcessor
-                        .processEvents((String) selected.getData("event_id"));
+                eventsProcessor.processEvents((String) selected.getData("event_id"));
             }
         });
     }
